@@ -21,8 +21,6 @@ public class PlayerListener implements Listener {
     @EventHandler(priority = EventPriority.HIGHEST)
     public void onPlayerAttackAnimal(EntityDamageByEntityEvent event) {
         if (event.getDamager() instanceof Player) {
-            Player player = (Player) event.getDamager();
-
             if(event.getEntity() instanceof LivingEntity) {
                 LivingEntity le = (LivingEntity) event.getEntity();
 
@@ -43,8 +41,7 @@ public class PlayerListener implements Listener {
                 // The remaining types are checked only for Animals. Types not listed, or with
                 // their flag off, leave the event unchanged.
                 if (le instanceof Animals) {
-                    Animals animal = (Animals) le;
-                    switch (animal.getType()) {
+                    switch (le.getType()) {
                         case SQUID:
                             if(Config.SQUID_PROTECTION) {
                                 event.setCancelled(true);
