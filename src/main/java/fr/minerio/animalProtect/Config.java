@@ -38,8 +38,7 @@ public class Config {
         this.config.options().copyDefaults(true);
         this.instance.saveDefaultConfig();
 
-        // getBoolean yields false for an absent key, so a missing section means that mob is not
-        // protected.
+        // A section missing from the file falls back to the bundled default.
         PIG_PROTECTION = this.config.getBoolean("PIG.enable-protection");
         COW_PROTECTION = this.config.getBoolean("COW.enable-protection");
         SHEEP_PROTECTION = this.config.getBoolean("SHEEP.enable-protection");
